@@ -1,0 +1,17 @@
+package af.hamsafar.app;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startsWithAppLabel() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals(activity.getString(R.string.app_name), activity.getTitle());
+    }
+}
